@@ -192,7 +192,7 @@ public class Painel extends JPanel{
                                 try {
                                     Desktop.getDesktop().browse(e.getURL().toURI());
                                 } catch (IOException | URISyntaxException ex) {
-                                    JOptionPane.showMessageDialog(null, "ERRO", ex.getMessage(),
+                                    JOptionPane.showMessageDialog(null, ex.getMessage(), "ERRO",
                                             JOptionPane.ERROR_MESSAGE);
                                 }
                             }

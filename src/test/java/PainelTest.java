@@ -1,11 +1,14 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JEditorPane;
 import javax.swing.JSpinner;
 import javax.swing.JTextArea;
 
@@ -48,5 +51,24 @@ public class PainelTest {
     @Test
     public void decodificarVoltaOTextoDeslocado() {
         assertEquals("Aes, xyz!", clicar("Decodificar", "Dhv, abc!", 3));
+    }
+
+    @Test
+    public void ajudaAbreJanelaComHistoriaEImagem() throws Exception {
+        clicar("", "", 1);
+        Frame[] frames = Frame.getFrames();
+        Frame ajuda = frames[frames.length - 1];
+        try {
+            assertTrue(ajuda.isShowing());
+            assertEquals("Cifra de Cezar", ajuda.getTitle());
+            JEditorPane editor = buscar(ajuda, JEditorPane.class).get(0);
+            String texto = editor.getDocument().getText(0, editor.getDocument().getLength());
+            assertTrue(texto.contains("Cifra de Cezar-História"));
+            assertTrue(texto.contains("Júlio César"));
+            String imagem = Programa.class.getResource("img/img_cifra.jpg").toString();
+            assertTrue(editor.getText().contains("src=\"" + imagem + "\""));
+        } finally {
+            ajuda.dispose();
+        }
     }
 }
