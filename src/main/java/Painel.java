@@ -166,6 +166,8 @@ public class Painel extends JPanel{
                 ImageIcon img = null;
                 img = new ImageIcon(Programa.class.getResource("img/help.png"));
 
+                // Closing the help window releases it, as each click builds a new one.
+                frameHelp.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
                 frameHelp.setSize(400, 450);
                 frameHelp.setLocationRelativeTo(null);
                 frameHelp.setIconImage(img.getImage());
