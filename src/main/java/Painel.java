@@ -163,8 +163,7 @@ public class Painel extends JPanel{
             if (e.getSource() == buttonHelp) {
                 // A new help window is built on every click.
                 JFrame frameHelp = new JFrame("Cifra de Cezar");
-                ImageIcon img = null;
-                img = new ImageIcon(Programa.class.getResource("img/help.png"));
+                ImageIcon img = new ImageIcon(Programa.class.getResource("img/help.png"));
 
                 // Closing the help window releases it, as each click builds a new one.
                 frameHelp.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
